@@ -1,0 +1,18 @@
+package com.vivo.mobilead.unified.base.callback;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+/** Stand-in for the vivo ad SDK's video callback, not the SDK. */
+public interface MediaListener {
+    void onVideoStart();
+
+    void onVideoPause();
+
+    void onVideoPlay();
+
+    void onVideoCompletion();
+
+    void onVideoError(VivoAdError vivoAdError);
+
+    void onVideoCached();
+}

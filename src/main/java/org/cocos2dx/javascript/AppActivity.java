@@ -128,6 +128,7 @@ public class AppActivity extends Cocos2dxActivity {
                         hideNativeIcon();
                         break;
                     case ShowVideoImg:
+                        initVideoInstAd();
                         showVideoInstAd();
                         break;
                     case ShowYinSi:

@@ -11,7 +11,7 @@ import com.vivo.mobilead.model.VivoAdError;
 
 /**
  * Stand-in for the vivo ad SDK's banner, not the SDK: a blue strip that shows once loaded; a tap
- * closes it.
+ * closes it and destroy removes it.
  */
 public class VivoBannerAd {
     private final View adView;
@@ -38,5 +38,11 @@ public class VivoBannerAd {
 
     public View getAdView() {
         return adView;
+    }
+
+    public void destroy() {
+        if (adView.getParent() != null) {
+            ((ViewGroup) adView.getParent()).removeView(adView);
+        }
     }
 }

@@ -10,6 +10,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -72,6 +73,7 @@ public class AppActivity extends Cocos2dxActivity {
     private AdParams iconAdParams;
     private AdParams imageAdParams;
     private UnifiedVivoInterstitialAd vivoInterstitialAd;
+    private UnifiedVivoInterstitialAd vivoVideoInterstitialAd;
     private UnifiedVivoNativeExpressAd nativeExpressAd;
     private VivoNativeExpressView nativeExpressView;
     private UnifiedVivoFloatIconAd vivoFloatIconAd;
@@ -264,13 +266,12 @@ public void initVideoInstAd() {
      * 10视屏插页
      */
     public void showVideoInstAd() {
-        // This field is shared with showNewInstAd. The listener reads the field, so it acts on
-        // whichever interstitial was assigned last.
-        vivoInterstitialAd = new UnifiedVivoInterstitialAd(this,videoAdParams, new UnifiedVivoInterstitialAdListener() {
+        // Its own field, apart from showNewInstAd's, so each listener acts on its own interstitial.
+        vivoVideoInterstitialAd = new UnifiedVivoInterstitialAd(this,videoAdParams, new UnifiedVivoInterstitialAdListener() {
             @Override
             public void onAdReady(boolean mediaView) {
-                if (vivoInterstitialAd != null) {
-                    vivoInterstitialAd.showVideoAd(AppActivity.this);
+                if (vivoVideoInterstitialAd != null) {
+                    vivoVideoInterstitialAd.showVideoAd(AppActivity.this);
                 }
             }
 
@@ -296,7 +297,7 @@ public void initVideoInstAd() {
 
             }
         });
-        vivoInterstitialAd.setMediaListener(new MediaListener() {
+        vivoVideoInterstitialAd.setMediaListener(new MediaListener() {
             @Override
             public void onVideoStart() {
 
@@ -329,7 +330,7 @@ public void initVideoInstAd() {
 
         });
         // The ad is shown from onAdReady, not after this call.
-        vivoInterstitialAd.loadVideoAd();
+        vivoVideoInterstitialAd.loadVideoAd();
 
     }
 
@@ -513,11 +514,14 @@ public void ShowVideo(){
 
             }
 
-            // Closing reruns BannerAd, which builds a new layout and a new banner instance each
-            // time.
+            // Closing destroys the banner and removes its strip; BannerAd then builds a new layout
+            // and a new banner instance.
             @Override
             public void onAdClosed() {
                 //广告刷新
+                mVivoBannerAd.destroy();
+                View strip = (View) mRlBannerBottom.getParent();
+                ((ViewGroup) strip.getParent()).removeView(strip);
                 BannerAd();
             }
 
@@ -564,11 +568,10 @@ public void ShowVideo(){
         this.addContentView(linearLayout, frameLayoutParams);
         //3、加载布局模版
         View layout = getLayoutInflater().inflate(R.layout.activity_banner_bottom, null);
-        // The inflated layout must be attached before the lookup below, because findViewById
-        // searches only the activity's view tree.
         linearLayout.addView(layout);
         //2、找到布局中的容器ViewGroup
-        mRlBannerBottom = (RelativeLayout) findViewById(R.id.rl_banner_bottom);
+        // Looked up in this layout, not the activity, so a rebuilt strip is found and not an older one.
+        mRlBannerBottom = (RelativeLayout) layout.findViewById(R.id.rl_banner_bottom);
     }
 
     /*

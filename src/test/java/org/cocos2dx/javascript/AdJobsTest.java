@@ -73,6 +73,7 @@ public class AdJobsTest {
         View closed = strip.getChildAt(0);
         closed.performClick();
         runMainLooper();
+        strip = activity.findViewById(R.id.rl_banner_bottom);
         assertEquals(1, strip.getChildCount());
         assertNotSame(closed, strip.getChildAt(0));
         assertEquals(View.VISIBLE, strip.getChildAt(0).getVisibility());

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -560,11 +561,10 @@ public void ShowVideo(){
 
     public void InitBanner() {
         LinearLayout linearLayout = new LinearLayout(this);
-        linearLayout.setOrientation(1);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. 51 is Gravity.TOP | Gravity.LEFT (48 | 3),
-        // so the strip sits at the top-left. Orientation 1 above is LinearLayout.VERTICAL.
-        FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(-1, -2);
-        frameLayoutParams.gravity = 51;
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
+        // The strip sits at the top-left.
+        FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        frameLayoutParams.gravity = Gravity.TOP | Gravity.LEFT;
         this.addContentView(linearLayout, frameLayoutParams);
         //3、加载布局模版
         View layout = getLayoutInflater().inflate(R.layout.activity_banner_bottom, null);
@@ -579,14 +579,13 @@ public void ShowVideo(){
      * */
     public void initNativeAd() {
         LinearLayout linearLayout = new LinearLayout(this);
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics outMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(outMetrics);
         // Full screen width by 60% of screen height, e.g. a 1080 × 2340 display gives 1080 × 1404.
-        FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(outMetrics.widthPixels * 1, ((int) (0.6 * outMetrics.heightPixels)));
-        // 17 is Gravity.CENTER.
-        frameLayoutParams.gravity = 17;
+        FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(outMetrics.widthPixels, (int) (0.6 * outMetrics.heightPixels));
+        frameLayoutParams.gravity = Gravity.CENTER;
         this.addContentView(linearLayout, frameLayoutParams);
         View layout = getLayoutInflater().inflate(R.layout.activity_native_express, null);
         linearLayout.addView(layout);
@@ -839,9 +838,8 @@ public void ShowVideo(){
 
     @Override
     public boolean onKeyDown(int i, KeyEvent keyevent) {
-        // 4 is KeyEvent.KEYCODE_BACK. finish runs only if the exit dialog is confirmed, and the
-        // event still goes on to super.
-        if (i == 4) {
+        // finish runs only if the exit dialog is confirmed, and the event still goes on to super.
+        if (i == KeyEvent.KEYCODE_BACK) {
             VivoUnionSDK.exit(this, new VivoExitCallback() {
                 @Override
                 public void onExitConfirm() {
@@ -861,9 +859,9 @@ public void ShowVideo(){
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         // 返回键在抬起时弹出退出确认，并消费该事件
-        if (event.getKeyCode() == 4) {
-            // 1 is KeyEvent.ACTION_UP, so the dialog opens once per press, on release.
-            if (event.getAction() == 1) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+            // Only on ACTION_UP, so the dialog opens once per press, on release.
+            if (event.getAction() == KeyEvent.ACTION_UP) {
                 VivoUnionSDK.exit(this, new VivoExitCallback() {
                     @Override
                     public void onExitConfirm() {

@@ -571,7 +571,7 @@ public void ShowVideo(){
         linearLayout.addView(layout);
         //2、找到布局中的容器ViewGroup
         // Looked up in this layout, not the activity, so a rebuilt strip is found and not an older one.
-        mRlBannerBottom = (RelativeLayout) layout.findViewById(R.id.rl_banner_bottom);
+        mRlBannerBottom = layout.findViewById(R.id.rl_banner_bottom);
     }
 
     /*
@@ -590,7 +590,7 @@ public void ShowVideo(){
         View layout = getLayoutInflater().inflate(R.layout.activity_native_express, null);
         linearLayout.addView(layout);
         // Stays empty until showNativeAD adds a view.
-        container = (FrameLayout) findViewById(R.id.fl_container);
+        container = findViewById(R.id.fl_container);
     }
 
     public void LoadNativeAd() {

@@ -69,7 +69,7 @@ public class AppActivity extends Cocos2dxActivity {
     private static final int HideIcon = 19;//隐藏Icon
     private static final int ShowVideoImg = 20;
     private static final int ShowYinSi = 21;//隐私协议
-    private static final int AD = 14;//进去显示原生广告
+    private static final int NativeAD = 14;//进去显示原生广告
     private static Handler handler;
     private AdParams iconAdParams;
     private AdParams imageAdParams;
@@ -92,9 +92,9 @@ public class AppActivity extends Cocos2dxActivity {
         SDKWrapper.getInstance().init(this);
         // Must come before anything that posts to the handler. Until it runs the static handler is
         // null, so a static entry point called earlier throws NullPointerException.
-        onHandler();//创建Handler进行监听回调
+        initHandler();//创建Handler进行监听回调
         // Banner and icon ads load here. initNativeAd only builds the empty native container; it
-        // is filled later, when an AD message arrives.
+        // is filled later, when a NativeAD message arrives.
         BannerAd();
         showNativeIcon();
         initNativeAd();//初始化原生广告
@@ -103,7 +103,7 @@ public class AppActivity extends Cocos2dxActivity {
 
 
 
-    public void onHandler(){
+    public void initHandler(){
         // Created on the main thread in onCreate, so every case below runs on the UI thread. The
         // static methods may post from any thread.
         handler=new Handler(new Handler.Callback() {
@@ -137,7 +137,7 @@ public class AppActivity extends Cocos2dxActivity {
                     case ShowYinSi:
                         showYinSiXieYi();
                         break;
-                    case AD:
+                    case NativeAD:
                         LoadNativeAd();//加载原生广告
                         Log.e("AD=====","AD");
                         break;
@@ -195,7 +195,7 @@ public class AppActivity extends Cocos2dxActivity {
     public static void showImage() {
         Log.e("sun====", "=====InsAD");
         Message message = new Message();
-        message.what = AD;
+        message.what = NativeAD;
         handler.sendMessage(message);
     }
 
@@ -476,8 +476,8 @@ public void ShowVideo(){
         }
 
         @Override
-        public void onVideoError(String s) {
-            Log.e("视频","视频onVideoError==: "+s );
+        public void onVideoError(String msg) {
+            Log.e("视频","视频onVideoError==: "+msg );
 
         }
 
@@ -490,8 +490,8 @@ public void ShowVideo(){
         }
 
         @Override
-        public void onNetError(String s) {
-            Log.e("视频","视频onNetError==: "+s );
+        public void onNetError(String msg) {
+            Log.e("视频","视频onNetError==: "+msg );
 
         }
     });
@@ -837,9 +837,9 @@ public void ShowVideo(){
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyevent) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         // finish runs only if the exit dialog is confirmed, and the event still goes on to super.
-        if (i == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             VivoUnionSDK.exit(this, new VivoExitCallback() {
                 @Override
                 public void onExitConfirm() {
@@ -852,7 +852,7 @@ public void ShowVideo(){
                 }
             });
         }
-        return super.onKeyDown(i, keyevent);
+        return super.onKeyDown(keyCode, event);
     }
 
 
@@ -883,17 +883,17 @@ public void ShowVideo(){
     /**
      * 回调cocoscreater方法.
      *
-     * @param valueTemp 格式 "jsCallback(" + v + ");"
+     * @param script 格式 "jsCallback(" + v + ");"
      */
-    public void toScript(String valueTemp){
+    public void toScript(String script){
         // Cocos2d-x script must run on the GL thread. Callers here come from SDK listeners, so
         // evaluation is queued onto that thread.
         runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                // valueTemp is run as raw script text, e.g. "cc.videoPlaySuccess();". It must be a
+                // script is raw script text, e.g. "cc.videoPlaySuccess();". It must be a
                 // complete statement.
-                Cocos2dxJavascriptJavaBridge.evalString(valueTemp);
+                Cocos2dxJavascriptJavaBridge.evalString(script);
             }
         });
     }

@@ -200,7 +200,7 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     /**
-     * 1. 开发激励视频依托handler去播方法
+     * 开发激励视频依托handler去播方法
      */
     public static void videoPlay(){
         Log.e("test====", "=====videoPlay");
@@ -210,7 +210,7 @@ public class AppActivity extends Cocos2dxActivity {
         handler.sendMessage(message);
     }
     /**
-     * 2、BannerAD 显示
+     * BannerAD 显示
      */
     public static void showBanner(){
         Log.e("test====", "=====showBanner");
@@ -219,7 +219,7 @@ public class AppActivity extends Cocos2dxActivity {
         handler.sendMessage(message);
     }
     /**
-     * 3、BannerAD 隐藏
+     * BannerAD 隐藏
      */
     public static void hideBanner(){
         Log.e("test====", "=====hideBanner" );
@@ -228,7 +228,7 @@ public class AppActivity extends Cocos2dxActivity {
         handler.sendMessage(message);
     }
     /**
-     * 4、NativeIcon 显示
+     * NativeIcon 显示
      */
     public static void showIcon(){
         Log.e("test====", "=====showIcon");
@@ -237,7 +237,7 @@ public class AppActivity extends Cocos2dxActivity {
         handler.sendMessage(message);
     }
     /**
-     * 5、NativeIcon 隐藏
+     * NativeIcon 隐藏
      */
     public static void hideIcon(){
         Log.e("test====", "=====hideIcon" );
@@ -246,7 +246,7 @@ public class AppActivity extends Cocos2dxActivity {
         handler.sendMessage(message);
     }
     /**
-     * 6、视频插页
+     * 视频插页
      */
     public static void onShowVideoImg(){
         Log.e("test====", "=====onShowVideoImg");
@@ -264,7 +264,7 @@ public void initVideoInstAd() {
     videoAdParams = builder.build();
 }
     /**
-     * 10视屏插页
+     * 视屏插页
      */
     public void showVideoInstAd() {
         // Its own field, apart from showNewInstAd's, so each listener acts on its own interstitial.
@@ -337,7 +337,7 @@ public void initVideoInstAd() {
 
 //显示普通插屏
     public void initNewInstAd(){
-    //5、构造广告请求的参数
+    //构造广告请求的参数
          imageAdParams = new AdParams.Builder("b42fec2047b2416ea38519bbd5bf157c")
                 .build();
         // Runs as soon as the params exist. LoadNativeAd uses this as its fallback when the native
@@ -345,7 +345,7 @@ public void initVideoInstAd() {
         showNewInstAd();
     }
     /**
-    * 11、普通插屏
+    * 普通插屏
     */
     public void showNewInstAd() {
 
@@ -381,7 +381,7 @@ public void initVideoInstAd() {
         vivoInterstitialAd.loadAd();
     }
     /**
-    *9.普通插屏-回调
+    *普通插屏-回调
     */
     public void ShowInsAD() {
         // Older interstitial API with its own field, mVivoInterstitialAd, separate from the
@@ -499,10 +499,10 @@ public void ShowVideo(){
     mVivoVideoAd.loadAd();
 }
     /**
-     * 8、Banner广告  展示
+     * Banner广告  展示
      */
     private void BannerAd() {
-        //4、构造Banner广告
+        //构造Banner广告
         InitBanner();
         // InitBanner must run first: addView below and onAdReady both use mRlBannerBottom.
         BannerAdParams.Builder builder = new BannerAdParams.Builder("34dd0ec5f1cf428291212cc945c40293");
@@ -566,16 +566,16 @@ public void ShowVideo(){
         FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         frameLayoutParams.gravity = Gravity.TOP | Gravity.LEFT;
         this.addContentView(linearLayout, frameLayoutParams);
-        //3、加载布局模版
+        //加载布局模版
         View layout = getLayoutInflater().inflate(R.layout.activity_banner_bottom, null);
         linearLayout.addView(layout);
-        //2、找到布局中的容器ViewGroup
+        //找到布局中的容器ViewGroup
         // Looked up in this layout, not the activity, so a rebuilt strip is found and not an older one.
         mRlBannerBottom = layout.findViewById(R.id.rl_banner_bottom);
     }
 
     /*
-     * 13、原生广告实例化-显示
+     * 原生广告实例化-显示
      * */
     public void initNativeAd() {
         LinearLayout linearLayout = new LinearLayout(this);
@@ -594,7 +594,7 @@ public void ShowVideo(){
     }
 
     public void LoadNativeAd() {
-        //5、构造广告请求的参数
+        //构造广告请求的参数
         AdParams.Builder builder = new AdParams.Builder("7939e49c69554179871cc9139d926dd5");
         builder.setVideoPolicy(2);
         nativeExpressAd = new UnifiedVivoNativeExpressAd(AppActivity.this, builder.build(), new UnifiedVivoNativeExpressAdListener() {
@@ -688,7 +688,7 @@ public void ShowVideo(){
             vivoFloatIconAd.destroy();
         }
 
-//5、4、构造ICON广告请求的参数
+//构造ICON广告请求的参数
         AdParams.Builder builder = new AdParams.Builder("3bbee9cf942f417285d3107954b583e1");
         iconAdParams = builder.build();
 
